@@ -19,7 +19,8 @@ public class MainActivity extends AppCompatActivity {
 		text15, text122, text92;
 	EditText edit1;
 	Button button1, button2;
-	int n, res, flag = 0;
+	int n, flag = 0;
+	long res;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -244,7 +245,6 @@ public class MainActivity extends AppCompatActivity {
 			if(res % 2 == 0){
 				res = res / 2;
 			} else if(res % 2 == 1 && res != 1){
-				// int arithmetic: once res goes above 715827882, 3x+1 wraps to a negative value.
 				res = res * 3 + 1;
 			}
 
